@@ -46,7 +46,6 @@ public final class AtkJFCOp
 				width = Math.max(width, c.getPreferredSize().width);
 				}
 			column.setPreferredWidth(width + margin);
-			column.setWidth(width + margin);
 			}
 		}
 
