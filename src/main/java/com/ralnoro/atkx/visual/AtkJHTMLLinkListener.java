@@ -13,6 +13,7 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.Document;
 import javax.swing.text.Element;
 import javax.swing.text.StyledDocument;
+import javax.swing.text.html.HTML;
 
 /**
  *  AtkJHTMLLinkListener fires hyperlink entered and exited events
@@ -66,7 +67,8 @@ public class AtkJHTMLLinkListener extends MouseMotionAdapter
 	      StyledDocument sdoc = (StyledDocument)doc;
 	      Element e = sdoc.getCharacterElement(pos);
 	      AttributeSet attributes = e.getAttributes();
-	      String href = (String)attributes.getAttribute("href");
+	      AttributeSet anchor = (AttributeSet)attributes.getAttribute(HTML.Tag.A);
+	      String href = (anchor == null ? null : (String)anchor.getAttribute(HTML.Attribute.HREF));
 	      if (href != null)
             {
 	         URL oldURL = _lastURL;
