@@ -83,11 +83,8 @@ public class AtkJStreamToIconCmd extends AtkDataCmd
 									 ? new AtkDataObject()
 									 : (AtkData)_data.clone());
 
-			// Read the available bytes of the stream into an ImageIcon
-		   byte[] bytes = new byte[_stream.available()];
-			// The buffer is sized by available() just before this read, so the icon is built from
-			// the bytes the stream reports as ready at this point.
-			_stream.read(bytes);
+			// Read the rest of the stream into an ImageIcon
+		   byte[] bytes = _stream.readAllBytes();
 			ImageIcon icon = new ImageIcon(bytes);
 			results.setValue(AtkDataKey.ICON, icon);
 

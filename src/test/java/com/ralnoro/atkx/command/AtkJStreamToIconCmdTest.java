@@ -12,6 +12,8 @@ import com.ralnoro.atk.model.AtkDataObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -40,6 +42,27 @@ public class AtkJStreamToIconCmdTest
 		ImageIcon icon = (ImageIcon)cmd.getResults().getValue(AtkDataKey.ICON);
 		assertEquals(7, icon.getIconWidth());
 		assertEquals(5, icon.getIconHeight());
+		}
+
+	@Test
+	public void readsAStreamThatReportsOnlyPartOfItsBytes()
+		throws Exception
+		{
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+		byte[] bytes = png.toByteArray();
+		// available() reports only the bytes of the first part, as a network stream may.
+		InputStream stream = new SequenceInputStream(
+			new ByteArrayInputStream(bytes, 0, 10),
+			new ByteArrayInputStream(bytes, 10, bytes.length - 10));
+		AtkData data = new AtkDataObject();
+		data.setValue(AtkDataKey.INPUTSTREAM, stream);
+		AtkJStreamToIconCmd cmd = new AtkJStreamToIconCmd();
+		cmd.setData(data);
+		cmd.init();
+		cmd.run();
+		ImageIcon icon = (ImageIcon)cmd.getResults().getValue(AtkDataKey.ICON);
+		assertEquals(7, icon.getIconWidth());
 		}
 
 	@Test
