@@ -86,7 +86,7 @@ protected JEditorPane getEditorPane()
 	 */
 	public AtkJHTMLComponent(String[] args)
 		{
-      this(args != null ? args[0] : (String) null);
+      this(args != null ? args[0] : null);
 		}
 
 	/**

@@ -73,7 +73,7 @@ public class AtkJImagePanel extends JPanel
 		if (model instanceof AtkData)
 			{
 			_model = (AtkData)model;
-			Object imageData = (Object)_model.getValue(AtkDataKey.ICON);
+			Object imageData = _model.getValue(AtkDataKey.ICON);
 			if (imageData != null && imageData instanceof Icon)
 				imageModel = (Icon)imageData;
 			}
