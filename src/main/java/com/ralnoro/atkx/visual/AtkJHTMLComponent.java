@@ -127,8 +127,7 @@ protected JEditorPane getEditorPane()
 
       final Component c = getHtmlComponent();
       final Cursor cursor = c.getCursor();
-		final Cursor wait = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
-      c.setCursor(wait);
+      c.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
       
       // The original cursor goes to htmlLoader for restoring; deferring the load lets the wait
       // cursor and "Loading" status paint before setPage runs on the event thread.
@@ -197,8 +196,7 @@ protected JEditorPane getEditorPane()
          if (_url==null)
             {
 				getHtmlComponent().setCursor(_cursor);
-      		Container parent = getHtmlComponent().getParent();
-		      parent.repaint();            	
+      		getHtmlComponent().getParent().repaint();
             }
          else
 		      {

@@ -71,8 +71,6 @@ public class AtkJHTMLLinkListener extends MouseMotionAdapter
 	      String href = (anchor == null ? null : (String)anchor.getAttribute(HTML.Attribute.HREF));
 	      if (href != null)
             {
-	         URL oldURL = _lastURL;
-
             URL newURL;
             // href is resolved against the current page, so a relative href like b.html lands in
             // the page's directory; a malformed result fires nothing.
@@ -80,7 +78,7 @@ public class AtkJHTMLLinkListener extends MouseMotionAdapter
             catch (MalformedURLException m) { newURL = null; }
 
 	         // Moving within the same link fires ENTERED only once.
-	         if ((newURL!=null) && !newURL.equals(oldURL))
+	         if ((newURL!=null) && !newURL.equals(_lastURL))
 		         {
 	            _lastURL = newURL;
 		         HyperlinkEvent linkEvent = new HyperlinkEvent(

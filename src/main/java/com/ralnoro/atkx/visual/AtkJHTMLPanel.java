@@ -81,8 +81,7 @@ public AtkJHTMLPanel()
 	      if (model instanceof AtkData)
 	         {
 			   _model = (AtkData)model;
-			   URL htmlFile = (URL)_model.getValue(AtkDataKey.URL);
-			   if (htmlFile != null) { url = htmlFile; }
+			   url = (URL)_model.getValue(AtkDataKey.URL);
 	      } else if (model instanceof String) {
 	      	_model = new AtkDataObject();
 	      	// A malformed string throws here, after _model was replaced, and shows "HTML file not

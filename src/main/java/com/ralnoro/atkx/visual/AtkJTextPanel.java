@@ -45,8 +45,7 @@ public class AtkJTextPanel extends JPanel
     	Font curFont = getFont();
       // Keeps the panel's default style and size but switches to a fixed-width family; AWT
       // substitutes a default font if Courier is missing.
-      Font newFont = new Font("Courier", curFont.getStyle(), curFont.getSize());
-      _text.setFont(newFont);
+      _text.setFont(new Font("Courier", curFont.getStyle(), curFont.getSize()));
 
 
 		// Add the text area to a scroll pane
