@@ -21,7 +21,7 @@ import javax.swing.ImageIcon;
 import org.junit.Test;
 
 /**
- * Job J2: an InputStream read into an ImageIcon.
+ * An InputStream read into an ImageIcon.
  */
 
 public class AtkJStreamToIconCmdTest

@@ -18,7 +18,7 @@ import java.io.StringReader;
 import org.junit.Test;
 
 /**
- * Job J1: a Reader read into text.
+ * A Reader read into text.
  */
 
 public class AtkReaderToTextCmdTest

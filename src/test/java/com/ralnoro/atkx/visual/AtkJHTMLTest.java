@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs J6, J7 and J8: an HTML page shown, browsed and navigated, on
+ * An HTML page shown, browsed and navigated, on
  * a.html linking to b.html, and b.html linking to c.html.
  */
 

@@ -17,7 +17,7 @@ import javax.swing.JScrollPane;
 import org.junit.Test;
 
 /**
- * Job J4: an image shown in an AtkJImagePanel.
+ * An image shown in an AtkJImagePanel.
  */
 
 public class AtkJImagePanelTest

@@ -15,7 +15,7 @@ import javax.swing.table.TableColumn;
 import org.junit.Test;
 
 /**
- * Job J5: a table shown in an AtkJTablePanel.
+ * A table shown in an AtkJTablePanel.
  */
 
 public class AtkJTablePanelTest

@@ -14,7 +14,7 @@ import javax.swing.JTextArea;
 import org.junit.Test;
 
 /**
- * Job J3: text shown in an AtkJTextPanel.
+ * Text shown in an AtkJTextPanel.
  */
 
 public class AtkJTextPanelTest
